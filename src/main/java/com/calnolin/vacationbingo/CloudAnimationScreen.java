@@ -213,9 +213,9 @@ public class CloudAnimationScreen extends RSNativeTransitionAdapter implements A
     		tips.setVisibility(View.VISIBLE);
     		
             Animation spinner = AnimationUtils.loadAnimation(CYWActivity._activity, R.anim.rotate_clockwise);
-            // -1 repeats without end, so the spinner keeps rotating until
+            // Repeats without end, so the spinner keeps rotating until
             // StartOutTransitionAnimation clears it.
-            spinner.setRepeatCount(-1);
+            spinner.setRepeatCount(Animation.INFINITE);
             
         	ImageView spinnerBg = (ImageView)CYWActivity._activity.findViewById(R.id.spinner_bg);            					
         	ImageView spinnerProgress = (ImageView)CYWActivity._activity.findViewById(R.id.spinner_progress);
