@@ -51,9 +51,9 @@ public class CloudAnimationScreen extends RSNativeTransitionAdapter implements A
 		    RelativeLayout.LayoutParams lpScreen = new RelativeLayout.LayoutParams( android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT );		    
 			// Inflated with no root, so the lpScreen passed to addView supplies its layout
 			// parameters.
-			view = (((CYWActivity)CYWActivity._activity).getLayoutInflater().inflate(layoutID, null));
+			view = CYWActivity._activity.getLayoutInflater().inflate(layoutID, null);
 			layout.addView(view, lpScreen);		    
-		    ((CYWActivity)(CYWUtil.GetInstance().GetContext())).addContentView(layout, lpMain);
+		    ((CYWActivity)CYWUtil.GetInstance().GetContext()).addContentView(layout, lpMain);
         }});            					
     }
 	
